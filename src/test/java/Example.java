@@ -41,6 +41,7 @@ public class Example {
         }
         Bitmap bitmap = Bitmap.createBitmap(200, 120, Bitmap.Config.ARGB_8888);
         card.draw(new Canvas(bitmap));
-        System.out.printf("card clicked: " + clicked[0] + "%npixel at scratched (60,20): #%08X, at untouched (40,100): #%08X%n", bitmap.getPixel(60, 20), bitmap.getPixel(40, 100));
+        System.out.printf("card clicked: %b%npixel at scratched (60,20): #%08X, at untouched (40,100): #%08X%n",
+                clicked[0], bitmap.getPixel(60, 20), bitmap.getPixel(40, 100));
     }
 }
