@@ -28,7 +28,7 @@ public class e implements g, d {
     private final int c; // 目标覆盖率
     private final c a;
     private a m; // 各格子是否已被清除
-    private int j_2; // 格子行数
+    private int j; // 格子行数
     private int i; // 格子列数
     private int l; // 视图高度
     private int k; // 视图宽度
@@ -75,12 +75,12 @@ public class e implements g, d {
         if (y <= 0) {
             row = 0;
         } else if (y >= l) {
-            row = j_2 - 1;
+            row = j - 1;
         } else {
             row = (int) y / e;
         }
         // Cells are stored column by column: with 3 rows, row 1 of column 2 is index 7.
-        m.a(row + column * j_2, true);
+        m.a(row + column * j, true);
     }
 
     private boolean a(boolean move, View selfView) {
@@ -112,8 +112,8 @@ public class e implements g, d {
             l = v.getHeight();
             // Rounding up covers partial cells: width 250 with 40-pixel cells gives 7 columns.
             i = (int) Math.ceil((1.0 * k) / e);
-            j_2 = (int) Math.ceil((1.0 * l) / e);
-            m = new a(i * j_2);
+            j = (int) Math.ceil((1.0 * l) / e);
+            m = new a(i * j);
         }
         a(eventX, eventY);
         h.addCircle(eventX, eventY, d, Path.Direction.CW);
