@@ -42,7 +42,7 @@ public class e implements g, d {
             // 目标面积占比
             c = eraseConfig.optInt("et");
             // 清除半径
-            d = com.qq.e.dl.j.j.c(eraseConfig.opt("er")).a(new JSONObject[0]);
+            d = com.qq.e.dl.j.j.c(eraseConfig.opt("er")).a();
             // Cell edge equals the circle diameter, so radius 20 gives 40-pixel cells.
             e = d * 2;
             // 达到目标覆盖率时清空覆盖区域，0表示不清空，1表示清空，默认是不清空
